@@ -1,0 +1,50 @@
+import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Graphics;
+
+/**
+ * The main screen, shown first at launch; a key press or a tap enters the core screen.
+ */
+public class ah extends Canvas {
+    /** 1 while this screen is the one in use, 0 once the user has left it for the core screen. */
+    public int b_4;
+    /** Full screen, from the setting that WebClient copies in. */
+    public boolean a_12;
+
+    private final WebClient client;
+
+    public ah(WebClient client) {
+        this.client = client;
+    }
+
+    /** Sets b_4 to state, applies a_12 as the full screen mode and repaints. */
+    public void a(int state) {
+        b_4 = state;
+        setFullScreenMode(a_12);
+        repaint();
+    }
+
+    protected void paint(Graphics g) {
+        g.setColor(a.background);
+        g.fillRect(0, 0, getWidth(), getHeight());
+        g.setColor(a.foreground);
+        int line = g.getFont().getHeight();
+        g.drawString(WebClient.startupTexts[9], a.width / 2, a.height / 2 - line,
+                Graphics.TOP | Graphics.HCENTER);
+        g.drawString(WebClient.startupTexts[25], a.width / 2, a.height / 2,
+                Graphics.TOP | Graphics.HCENTER);
+    }
+
+    protected void keyPressed(int keyCode) {
+        enter();
+    }
+
+    protected void pointerPressed(int x, int y) {
+        enter();
+    }
+
+    /** Leaves this screen for the core screen. */
+    private void enter() {
+        a(0);
+        client.display.setCurrent(WebClient.core);
+    }
+}
