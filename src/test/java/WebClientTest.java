@@ -1,0 +1,143 @@
+import static org.junit.Assert.*;
+
+import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Displayable;
+import javax.microedition.rms.RecordStore;
+import javax.microedition.rms.RecordStoreException;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * The MIDlet's jobs, run in MicroEmulator with no window, as a phone runs them.
+ */
+public class WebClientTest {
+
+    /** Sets the phone up and launches the MIDlet once, as the emulator does. */
+    @BeforeClass
+    public static void phone() throws Exception {
+        System.setProperty("java.awt.headless", "true");
+        org.microemu.app.Headless.main(
+                new String[] {"--rms", "memory", "--appclassloader", "system", "WebClient"});
+        for (int i = 0; i < 100 && WebClient.instance == null; i++) {
+            Thread.sleep(50);
+        }
+        shows(WebClient.instance, WebClient.instance.mainScreen);
+    }
+
+    /** Launches a new WebClient with record as its stored settings, or with none. */
+    private static WebClient launch(byte[] record) throws Exception {
+        // closes the store that the last launch left open, so that it can go
+        RecordStore.openRecordStore(am.m, true).closeRecordStore();
+        RecordStore.deleteRecordStore(am.m);
+        if (record != null) {
+            RecordStore store = RecordStore.openRecordStore(am.m, true);
+            store.addRecord(record, 0, record.length);
+            store.closeRecordStore();
+        }
+        WebClient client = new WebClient();
+        client.startApp();
+        return client;
+    }
+
+    /** The only record of the store am.m. */
+    private static byte[] stored() throws RecordStoreException {
+        RecordStore store = RecordStore.openRecordStore(am.m, false);
+        assertEquals(1, store.getNumRecords());
+        return store.getRecord(1);
+    }
+
+    /** Waits, with a bound, for the client's display to show screen. */
+    private static void shows(WebClient client, Displayable screen) throws InterruptedException {
+        for (int i = 0; i < 100 && client.display.getCurrent() != screen; i++) {
+            Thread.sleep(50);
+        }
+        assertSame(screen, client.display.getCurrent());
+    }
+
+    @Test
+    public void launchShowsMainScreenAndKeepsSettings() throws Exception {
+        WebClient client = launch(null);
+        shows(client, client.mainScreen);
+        assertEquals(1, client.mainScreen.b_4);
+        assertTrue(client.keepScreen);
+        assertFalse(client.mainScreen.a_12);
+        assertFalse(client.flag);
+        assertArrayEquals(new byte[WebClient.settingsTexts.length], stored());
+
+        byte[] full = new byte[WebClient.settingsTexts.length];
+        full[o.d_10] = 1;
+        client = launch(full);
+        assertTrue(client.mainScreen.a_12);
+        assertTrue(client.flag);
+        assertArrayEquals(full, stored());
+    }
+
+    @Test
+    public void launchWithShortSettingsShowsCore() throws Exception {
+        WebClient client = launch(new byte[o.d_10]);
+        shows(client, WebClient.core);
+        assertFalse(client.keepScreen);
+    }
+
+    @Test
+    public void keyOnMainScreenEntersCore() throws Exception {
+        WebClient client = launch(null);
+        shows(client, client.mainScreen);
+        client.mainScreen.keyPressed(Canvas.KEY_NUM5);
+        shows(client, WebClient.core);
+        assertEquals(0, client.mainScreen.b_4);
+    }
+
+    @Test
+    public void resumeShowsTheScreenInUse() throws Exception {
+        WebClient client = launch(null);
+        client.display.setCurrent(WebClient.core);
+        shows(client, WebClient.core);
+        client.pauseApp();
+        client.startApp();
+        shows(client, client.mainScreen);
+
+        client.mainScreen.keyPressed(Canvas.KEY_NUM5);
+        client.display.setCurrent(client.mainScreen);
+        shows(client, client.mainScreen);
+        client.pauseApp();
+        client.startApp();
+        shows(client, WebClient.core);
+
+        // no pause before it
+        client.display.setCurrent(client.mainScreen);
+        shows(client, client.mainScreen);
+        client.startApp();
+        shows(client, WebClient.core);
+    }
+
+    @Test
+    public void exitClosesTheStore() throws Exception {
+        WebClient client = launch(null);
+        assertThrows(RecordStoreException.class, () -> RecordStore.deleteRecordStore(am.m));
+        client.destroyApp(true);
+        RecordStore.deleteRecordStore(am.m);
+    }
+
+    @Test
+    public void roomCheckTurnsNegativePastTheRoomLeft() throws Exception {
+        int room = RecordStore.openRecordStore(am.m, true).getSizeAvailable() / 1024;
+        assertEquals(0, WebClient.core.a(am.m, room));
+        assertTrue(WebClient.core.a(am.m, room + 1) < 0);
+    }
+
+    @Test
+    public void textsStandAtTheirIndexes() {
+        assertEquals("Cancel", WebClient.softKeys[1]);
+        assertEquals("Cancel", WebClient.softKeys[7]);
+        assertEquals("Is open ...", WebClient.loadingTexts[14]);
+        assertEquals("Off", WebClient.settingsTexts[19]);
+        assertEquals("On", WebClient.settingsTexts[20]);
+        assertEquals("Off", WebClient.settingsTexts[35]);
+        assertEquals("Smooth scrolling", WebClient.settingsTexts[22]);
+        assertEquals("Full Screen", WebClient.settingsTexts[o.d_10]);
+        assertEquals("Network failure", WebClient.startupTexts[16]);
+        assertEquals(10, WebClient.errorPageTexts.length);
+    }
+}
