@@ -55,6 +55,17 @@ public class WebClientTest {
         assertSame(screen, client.display.getCurrent());
     }
 
+    /** Shows showing, then starts the client again: after a pause when pause is true. */
+    private static void restart(WebClient client, Displayable showing, boolean pause)
+            throws Exception {
+        client.display.setCurrent(showing);
+        shows(client, showing);
+        if (pause) {
+            client.pauseApp();
+        }
+        client.startApp();
+    }
+
     @Test
     public void launchShowsMainScreenAndKeepsSettings() throws Exception {
         WebClient client = launch(null);
@@ -92,23 +103,14 @@ public class WebClientTest {
     @Test
     public void resumeShowsTheScreenInUse() throws Exception {
         WebClient client = launch(null);
-        client.display.setCurrent(WebClient.core);
-        shows(client, WebClient.core);
-        client.pauseApp();
-        client.startApp();
+        restart(client, WebClient.core, true);
         shows(client, client.mainScreen);
 
         client.mainScreen.keyPressed(Canvas.KEY_NUM5);
-        client.display.setCurrent(client.mainScreen);
-        shows(client, client.mainScreen);
-        client.pauseApp();
-        client.startApp();
+        restart(client, client.mainScreen, true);
         shows(client, WebClient.core);
 
-        // no pause before it
-        client.display.setCurrent(client.mainScreen);
-        shows(client, client.mainScreen);
-        client.startApp();
+        restart(client, client.mainScreen, false);
         shows(client, WebClient.core);
     }
 
