@@ -88,6 +88,7 @@ public class WebClient extends MIDlet {
             a.a(a.a(core));
             if (core.a(am.m,5) < 0) {
                 notifyDestroyed();
+                return;
             } 
             
             mainScreen = new ah(this);
