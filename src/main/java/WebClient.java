@@ -16,7 +16,7 @@ public class WebClient extends MIDlet {
      * Static so other classes can reach the core screen without a WebClient reference; it is first
      * assigned during the first startApp call.
      */
-    public static o core = null;
+    public static CoreScreen core = null;
 
     public ah mainScreen = null;
 
@@ -78,32 +78,32 @@ public class WebClient extends MIDlet {
             display = Display.getDisplay(this);
             
             // core must exist before the a.* calls and the check below, since a.a(core) and
-            // core.a(am.m,5) both use it.
-            core = new o(this);
+            // core.openStore(am.m,5) both use it.
+            core = new CoreScreen(this);
             
             a.g();
             a.a_30();
             a.f();
             a.b(false);
             a.a(a.a(core));
-            if (core.a(am.m,5) < 0) {
+            if (core.openStore(am.m,5) < 0) {
                 notifyDestroyed();
                 return;
             } 
             
             mainScreen = new ah(this);
-            // The value read into a_12 is copied both to the public flag and to a local; core.a
-            // receives the local.
-            mainScreen.a_12 = a.a(o.d_10);
+            // The value read into a_12 is copied both to the public flag and to a local;
+            // core.applyFullScreen receives the local.
+            mainScreen.a_12 = a.a(CoreScreen.FULL_SCREEN);
             flag = mainScreen.a_12;
             boolean enabledFlag = mainScreen.a_12;
             
-            // mainScreen is made current before mainScreen.a(1), core.a() and core.a(enabledFlag)
-            // run.
+            // mainScreen is made current before mainScreen.a(1), core.start() and
+            // core.applyFullScreen(enabledFlag) run.
             display.setCurrent(mainScreen);
             mainScreen.a(1);
-            core.a();
-            core.a(enabledFlag);
+            core.start();
+            core.applyFullScreen(enabledFlag);
         }
         catch (Throwable e) {
             // any startup failure falls back to the core screen
@@ -111,10 +111,10 @@ public class WebClient extends MIDlet {
         }
         finally{
             // Runs after both success and failure. On first launch, core is still null here only
-            // if the failure came before new o(this) returned.
+            // if the failure came before new CoreScreen(this) returned.
             if (core != null)
             {
-                core.C();
+                core.refresh();
             }
         }
     }
@@ -127,8 +127,8 @@ public class WebClient extends MIDlet {
     }
     
     public void destroyApp(boolean b){
-        // The unconditional argument is ignored; shutdown is always handed to core.o().
-        core.o();
+        // The unconditional argument is ignored; shutdown is always handed to core.shutdown().
+        core.shutdown();
     }
 
     /**

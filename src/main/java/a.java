@@ -44,7 +44,7 @@ public class a {
     }
 
     /** Returns the screen's size, {width, height}. */
-    public static int[] a(o screen) {
+    public static int[] a(CoreScreen screen) {
         return new int[] {screen.getWidth(), screen.getHeight()};
     }
 

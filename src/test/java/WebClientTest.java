@@ -77,7 +77,7 @@ public class WebClientTest {
         assertArrayEquals(new byte[WebClient.settingsTexts.length], stored());
 
         byte[] full = new byte[WebClient.settingsTexts.length];
-        full[o.d_10] = 1;
+        full[CoreScreen.FULL_SCREEN] = 1;
         client = launch(full);
         assertTrue(client.mainScreen.a_12);
         assertTrue(client.flag);
@@ -86,7 +86,7 @@ public class WebClientTest {
 
     @Test
     public void launchWithShortSettingsShowsCore() throws Exception {
-        WebClient client = launch(new byte[o.d_10]);
+        WebClient client = launch(new byte[CoreScreen.FULL_SCREEN]);
         shows(client, WebClient.core);
         assertFalse(client.keepScreen);
     }
@@ -125,8 +125,8 @@ public class WebClientTest {
     @Test
     public void roomCheckTurnsNegativePastTheRoomLeft() throws Exception {
         int room = RecordStore.openRecordStore(am.m, true).getSizeAvailable() / 1024;
-        assertEquals(0, WebClient.core.a(am.m, room));
-        assertTrue(WebClient.core.a(am.m, room + 1) < 0);
+        assertEquals(0, WebClient.core.openStore(am.m, room));
+        assertTrue(WebClient.core.openStore(am.m, room + 1) < 0);
     }
 
     @Test
@@ -138,7 +138,7 @@ public class WebClientTest {
         assertEquals("On", WebClient.settingsTexts[20]);
         assertEquals("Off", WebClient.settingsTexts[35]);
         assertEquals("Smooth scrolling", WebClient.settingsTexts[22]);
-        assertEquals("Full Screen", WebClient.settingsTexts[o.d_10]);
+        assertEquals("Full Screen", WebClient.settingsTexts[CoreScreen.FULL_SCREEN]);
         assertEquals("Network failure", WebClient.startupTexts[16]);
         assertEquals(10, WebClient.errorPageTexts.length);
     }

@@ -6,15 +6,15 @@ import javax.microedition.rms.RecordStoreException;
 /**
  * The core screen.
  */
-public class o extends Canvas {
+public class CoreScreen extends Canvas {
     /** The index of "Full Screen" in WebClient.settingsTexts. */
-    public static final int d_10 = 23;
+    public static final int FULL_SCREEN = 23;
 
     private final WebClient client;
-    /** The record store that a(name, kb) opened, kept open while the program runs. */
+    /** The record store that openStore opened, kept open while the program runs. */
     private RecordStore store;
 
-    public o(WebClient client) {
+    public CoreScreen(WebClient client) {
         this.client = client;
     }
 
@@ -22,26 +22,26 @@ public class o extends Canvas {
      * Opens the record store name and keeps it open; returns the room left in it, in KB, less the
      * kb that the program needs.
      */
-    public int a(String name, int kb) throws RecordStoreException {
+    public int openStore(String name, int kb) throws RecordStoreException {
         store = RecordStore.openRecordStore(name, true);
         return store.getSizeAvailable() / 1024 - kb;
     }
 
     /** The core has started: from now on a resume brings back the screen that was showing. */
-    public void a() {
+    public void start() {
         client.keepScreen = true;
     }
 
-    public void a(boolean full) {
+    public void applyFullScreen(boolean full) {
         setFullScreenMode(full);
     }
 
-    public void C() {
+    public void refresh() {
         repaint();
     }
 
-    /** Shutdown: closes the record store that a(name, kb) opened. */
-    public void o() {
+    /** Shutdown: closes the record store that openStore opened. */
+    public void shutdown() {
         try {
             store.closeRecordStore();
         } catch (RecordStoreException e) {
