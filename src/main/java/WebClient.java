@@ -18,7 +18,7 @@ public class WebClient extends MIDlet {
      */
     public static CoreScreen core = null;
 
-    public ah mainScreen = null;
+    public MainScreen mainScreen = null;
 
     public static WebClient instance = null;
 
@@ -43,14 +43,14 @@ public class WebClient extends MIDlet {
             // paused is set only by pauseApp. A repeated startApp that no pause preceded shows the
             // core screen instead.
             if (paused) {
-                // With keepScreen set, mainScreen comes back only when its b_4 equals 1. Otherwise
-                // a current screen that is not an ah is shown again, and core is the last
-                // fallback.
+                // With keepScreen set, mainScreen comes back only when its state equals 1.
+                // Otherwise a current screen that is not a MainScreen is shown again, and core is
+                // the last fallback.
                 if (keepScreen){
-                    if (mainScreen  != null && mainScreen .b_4 == 1){
+                    if (mainScreen  != null && mainScreen .state == 1){
                         display.setCurrent(mainScreen );
                     } else {
-                        if (display.getCurrent() != null && !(display.getCurrent() instanceof ah)) {
+                        if (display.getCurrent() != null && !(display.getCurrent() instanceof MainScreen)) {
                             display.setCurrent(display.getCurrent());
                         } else {
                             display.setCurrent(core);
@@ -91,17 +91,17 @@ public class WebClient extends MIDlet {
                 return;
             } 
             
-            mainScreen = new ah(this);
-            // The value read into a_12 is copied both to the public flag and to a local;
+            mainScreen = new MainScreen(this);
+            // The value read into fullScreen is copied both to the public flag and to a local;
             // core.applyFullScreen receives the local.
-            mainScreen.a_12 = a.a(CoreScreen.FULL_SCREEN);
-            flag = mainScreen.a_12;
-            boolean enabledFlag = mainScreen.a_12;
+            mainScreen.fullScreen = a.a(CoreScreen.FULL_SCREEN);
+            flag = mainScreen.fullScreen;
+            boolean enabledFlag = mainScreen.fullScreen;
             
-            // mainScreen is made current before mainScreen.a(1), core.start() and
+            // mainScreen is made current before mainScreen.setState(1), core.start() and
             // core.applyFullScreen(enabledFlag) run.
             display.setCurrent(mainScreen);
-            mainScreen.a(1);
+            mainScreen.setState(1);
             core.start();
             core.applyFullScreen(enabledFlag);
         }

@@ -70,16 +70,16 @@ public class WebClientTest {
     public void launchShowsMainScreenAndKeepsSettings() throws Exception {
         WebClient client = launch(null);
         shows(client, client.mainScreen);
-        assertEquals(1, client.mainScreen.b_4);
+        assertEquals(1, client.mainScreen.state);
         assertTrue(client.keepScreen);
-        assertFalse(client.mainScreen.a_12);
+        assertFalse(client.mainScreen.fullScreen);
         assertFalse(client.flag);
         assertArrayEquals(new byte[WebClient.settingsTexts.length], stored());
 
         byte[] full = new byte[WebClient.settingsTexts.length];
         full[CoreScreen.FULL_SCREEN] = 1;
         client = launch(full);
-        assertTrue(client.mainScreen.a_12);
+        assertTrue(client.mainScreen.fullScreen);
         assertTrue(client.flag);
         assertArrayEquals(full, stored());
     }
@@ -97,7 +97,7 @@ public class WebClientTest {
         shows(client, client.mainScreen);
         client.mainScreen.keyPressed(Canvas.KEY_NUM5);
         shows(client, WebClient.core);
-        assertEquals(0, client.mainScreen.b_4);
+        assertEquals(0, client.mainScreen.state);
     }
 
     @Test

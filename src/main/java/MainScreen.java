@@ -4,22 +4,22 @@ import javax.microedition.lcdui.Graphics;
 /**
  * The main screen, shown first at launch; a key press or a tap enters the core screen.
  */
-public class ah extends Canvas {
+public class MainScreen extends Canvas {
     /** 1 while this screen is the one in use, 0 once the user has left it for the core screen. */
-    public int b_4;
+    public int state;
     /** Full screen, from the setting that WebClient copies in. */
-    public boolean a_12;
+    public boolean fullScreen;
 
     private final WebClient client;
 
-    public ah(WebClient client) {
+    public MainScreen(WebClient client) {
         this.client = client;
     }
 
-    /** Sets b_4 to state, applies a_12 as the full screen mode and repaints. */
-    public void a(int state) {
-        b_4 = state;
-        setFullScreenMode(a_12);
+    /** Sets the state, applies fullScreen as the full screen mode and repaints. */
+    public void setState(int state) {
+        this.state = state;
+        setFullScreenMode(fullScreen);
         repaint();
     }
 
@@ -44,7 +44,7 @@ public class ah extends Canvas {
 
     /** Leaves this screen for the core screen. */
     private void enter() {
-        a(0);
+        setState(0);
         client.display.setCurrent(WebClient.core);
     }
 }
