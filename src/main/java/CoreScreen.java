@@ -50,9 +50,10 @@ public class CoreScreen extends Canvas {
     }
 
     protected void paint(Graphics g) {
-        g.setColor(a.background);
+        g.setColor(Settings.background);
         g.fillRect(0, 0, getWidth(), getHeight());
-        g.setColor(a.foreground);
-        g.drawString(WebClient.startupTexts[1], a.width / 2, 0, Graphics.TOP | Graphics.HCENTER);
+        g.setColor(Settings.foreground);
+        g.drawString(WebClient.startupTexts[1], Settings.width / 2, 0,
+                Graphics.TOP | Graphics.HCENTER);
     }
 }

@@ -24,13 +24,13 @@ public class MainScreen extends Canvas {
     }
 
     protected void paint(Graphics g) {
-        g.setColor(a.background);
+        g.setColor(Settings.background);
         g.fillRect(0, 0, getWidth(), getHeight());
-        g.setColor(a.foreground);
+        g.setColor(Settings.foreground);
         int line = g.getFont().getHeight();
-        g.drawString(WebClient.startupTexts[9], a.width / 2, a.height / 2 - line,
+        g.drawString(WebClient.startupTexts[9], Settings.width / 2, Settings.height / 2 - line,
                 Graphics.TOP | Graphics.HCENTER);
-        g.drawString(WebClient.startupTexts[25], a.width / 2, a.height / 2,
+        g.drawString(WebClient.startupTexts[25], Settings.width / 2, Settings.height / 2,
                 Graphics.TOP | Graphics.HCENTER);
     }
 

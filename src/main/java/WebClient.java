@@ -77,15 +77,15 @@ public class WebClient extends MIDlet {
             // the catch block, goes through it.
             display = Display.getDisplay(this);
             
-            // core must exist before the a.* calls and the check below, since a.a(core) and
-            // core.openStore(am.m,5) both use it.
+            // core must exist before the Settings calls and the check below, since
+            // Settings.sizeOf(core) and core.openStore(am.m,5) both use it.
             core = new CoreScreen(this);
             
-            a.g();
-            a.a_30();
-            a.f();
-            a.b(false);
-            a.a(a.a(core));
+            Settings.open();
+            Settings.load();
+            Settings.close();
+            Settings.pickTheme(false);
+            Settings.keepSize(Settings.sizeOf(core));
             if (core.openStore(am.m,5) < 0) {
                 notifyDestroyed();
                 return;
@@ -94,7 +94,7 @@ public class WebClient extends MIDlet {
             mainScreen = new MainScreen(this);
             // The value read into fullScreen is copied both to the public flag and to a local;
             // core.applyFullScreen receives the local.
-            mainScreen.fullScreen = a.a(CoreScreen.FULL_SCREEN);
+            mainScreen.fullScreen = Settings.isOn(CoreScreen.FULL_SCREEN);
             flag = mainScreen.fullScreen;
             boolean enabledFlag = mainScreen.fullScreen;
             
