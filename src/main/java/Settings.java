@@ -8,19 +8,19 @@ import javax.microedition.rms.RecordStoreException;
 public class Settings {
     /**
      * One byte for each label of WebClient.settingsTexts, at that label's index: 0 is off, or the
-     * first choice. Kept as record 1 of the record store am.m.
+     * first choice. Kept as record 1 of the record store StoreNames.SETTINGS.
      */
     public static byte[] values;
-    /** The record store am.m, open from open() to close(). */
+    /** The record store StoreNames.SETTINGS, open from open() to close(). */
     private static RecordStore store;
     /** The theme's colours. */
     public static int background, foreground;
     /** The size that both screens lay their text out on. */
     public static int width, height;
 
-    /** Opens the record store am.m, creating it on first launch. */
+    /** Opens the record store StoreNames.SETTINGS, creating it on first launch. */
     public static void open() throws RecordStoreException {
-        store = RecordStore.openRecordStore(am.m, true);
+        store = RecordStore.openRecordStore(StoreNames.SETTINGS, true);
     }
 
     /** Reads record 1 into the settings; a first launch, with no record yet, keeps all 0. */

@@ -78,7 +78,7 @@ public class WebClient extends MIDlet {
             display = Display.getDisplay(this);
             
             // core must exist before the Settings calls and the check below, since
-            // Settings.sizeOf(core) and core.openStore(am.m,5) both use it.
+            // Settings.sizeOf(core) and core.openStore(StoreNames.SETTINGS,5) both use it.
             core = new CoreScreen(this);
             
             Settings.open();
@@ -86,7 +86,7 @@ public class WebClient extends MIDlet {
             Settings.close();
             Settings.pickTheme(false);
             Settings.keepSize(Settings.sizeOf(core));
-            if (core.openStore(am.m,5) < 0) {
+            if (core.openStore(StoreNames.SETTINGS,5) < 0) {
                 notifyDestroyed();
                 return;
             } 

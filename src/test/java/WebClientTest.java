@@ -28,10 +28,10 @@ public class WebClientTest {
     /** Launches a new WebClient with record as its stored settings, or with none. */
     private static WebClient launch(byte[] record) throws Exception {
         // closes the store that the last launch left open, so that it can go
-        RecordStore.openRecordStore(am.m, true).closeRecordStore();
-        RecordStore.deleteRecordStore(am.m);
+        RecordStore.openRecordStore(StoreNames.SETTINGS, true).closeRecordStore();
+        RecordStore.deleteRecordStore(StoreNames.SETTINGS);
         if (record != null) {
-            RecordStore store = RecordStore.openRecordStore(am.m, true);
+            RecordStore store = RecordStore.openRecordStore(StoreNames.SETTINGS, true);
             store.addRecord(record, 0, record.length);
             store.closeRecordStore();
         }
@@ -40,9 +40,9 @@ public class WebClientTest {
         return client;
     }
 
-    /** The only record of the store am.m. */
+    /** The only record of the store StoreNames.SETTINGS. */
     private static byte[] stored() throws RecordStoreException {
-        RecordStore store = RecordStore.openRecordStore(am.m, false);
+        RecordStore store = RecordStore.openRecordStore(StoreNames.SETTINGS, false);
         assertEquals(1, store.getNumRecords());
         return store.getRecord(1);
     }
@@ -117,16 +117,17 @@ public class WebClientTest {
     @Test
     public void exitClosesTheStore() throws Exception {
         WebClient client = launch(null);
-        assertThrows(RecordStoreException.class, () -> RecordStore.deleteRecordStore(am.m));
+        assertThrows(RecordStoreException.class,
+                () -> RecordStore.deleteRecordStore(StoreNames.SETTINGS));
         client.destroyApp(true);
-        RecordStore.deleteRecordStore(am.m);
+        RecordStore.deleteRecordStore(StoreNames.SETTINGS);
     }
 
     @Test
     public void roomCheckTurnsNegativePastTheRoomLeft() throws Exception {
-        int room = RecordStore.openRecordStore(am.m, true).getSizeAvailable() / 1024;
-        assertEquals(0, WebClient.core.openStore(am.m, room));
-        assertTrue(WebClient.core.openStore(am.m, room + 1) < 0);
+        int room = RecordStore.openRecordStore(StoreNames.SETTINGS, true).getSizeAvailable() / 1024;
+        assertEquals(0, WebClient.core.openStore(StoreNames.SETTINGS, room));
+        assertTrue(WebClient.core.openStore(StoreNames.SETTINGS, room + 1) < 0);
     }
 
     @Test
