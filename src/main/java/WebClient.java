@@ -11,7 +11,7 @@ public class WebClient extends MIDlet {
      * restored instead of always returning to mainScreen.
      */
     public boolean keepScreen = false;
-    public boolean flag = false;
+    public boolean fullScreen = false;
     /**
      * Static so other classes can reach the core screen without a WebClient reference; it is first
      * assigned during the first startApp call.
@@ -92,18 +92,17 @@ public class WebClient extends MIDlet {
             } 
             
             mainScreen = new MainScreen(this);
-            // The value read into fullScreen is copied both to the public flag and to a local;
-            // core.applyFullScreen receives the local.
+            // The value read into mainScreen.fullScreen is copied to the public fullScreen too;
+            // core.applyFullScreen receives it as well.
             mainScreen.fullScreen = Settings.isOn(CoreScreen.FULL_SCREEN);
-            flag = mainScreen.fullScreen;
-            boolean enabledFlag = mainScreen.fullScreen;
+            fullScreen = mainScreen.fullScreen;
             
             // mainScreen is made current before mainScreen.setState(1), core.start() and
-            // core.applyFullScreen(enabledFlag) run.
+            // core.applyFullScreen(fullScreen) run.
             display.setCurrent(mainScreen);
             mainScreen.setState(1);
             core.start();
-            core.applyFullScreen(enabledFlag);
+            core.applyFullScreen(fullScreen);
         }
         catch (Throwable e) {
             // any startup failure falls back to the core screen

@@ -73,14 +73,14 @@ public class WebClientTest {
         assertEquals(1, client.mainScreen.state);
         assertTrue(client.keepScreen);
         assertFalse(client.mainScreen.fullScreen);
-        assertFalse(client.flag);
+        assertFalse(client.fullScreen);
         assertArrayEquals(new byte[WebClient.settingsTexts.length], stored());
 
         byte[] full = new byte[WebClient.settingsTexts.length];
         full[CoreScreen.FULL_SCREEN] = 1;
         client = launch(full);
         assertTrue(client.mainScreen.fullScreen);
-        assertTrue(client.flag);
+        assertTrue(client.fullScreen);
         assertArrayEquals(full, stored());
     }
 
