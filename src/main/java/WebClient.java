@@ -125,7 +125,7 @@ public class WebClient extends MIDlet {
         paused = true;
     }
     
-    public void destroyApp(boolean b){
+    public void destroyApp(boolean unconditional){
         // The unconditional argument is ignored; shutdown is always handed to core.shutdown().
         core.shutdown();
     }
